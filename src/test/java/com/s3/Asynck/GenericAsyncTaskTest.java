@@ -91,8 +91,9 @@ public class GenericAsyncTaskTest {
 	}
 
 	@Test
-	public void noResponseShowsNetworkProblemAndNoOnComplete() throws Exception {
-		load(new GenericAsyncTask(caller, rows), "missing.json");
+	public void noServerShowsNetworkProblemAndNoOnComplete() throws Exception {
+		server.stop(0);
+		load(new GenericAsyncTask(caller, rows), "highlights.json");
 
 		assertEquals("Network Problem...", ShadowToast.getTextOfLatestToast());
 		assertTrue(caller.completed.isEmpty());
