@@ -119,7 +119,8 @@ public class ListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Only the first ten characters are parsed. For example, "2020-03-15T10:00:00" gives "15 Mar
-     * 2020". An unparsable prefix returns an empty string. Output month names are always English.
+     * 2020". A missing, short or unparsable date returns an empty string. Output month names are
+     * always English.
      */
     public String date(String date){
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
@@ -127,7 +128,7 @@ public class ListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Date date1;
         try {
             date1 = inputFormat.parse(date.substring(0,10));
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException | StringIndexOutOfBoundsException e) {
             e.printStackTrace();
             return "";
         }

@@ -103,8 +103,8 @@ public class GenericAsyncTask extends AsyncTask<String, Void, JSONObject> {
 			}
 		} catch (Exception e) {
 		}
-		// A null response only shows a toast, so OnComplete is never called in that case.
-		// OnComplete is also skipped when parsing throws.
+		// A null response, or one that parsing throws on, only shows a toast, so OnComplete is
+		// never called in those cases.
 		if (result != null) {
 			
 			try {
@@ -112,6 +112,7 @@ public class GenericAsyncTask extends AsyncTask<String, Void, JSONObject> {
 				mActivity.OnComplete(is_next);
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText((Context)mActivity, "Network Problem...", Toast.LENGTH_LONG).show();
 			}
 		} else {
 			Toast.makeText((Context)mActivity, "Network Problem...", Toast.LENGTH_LONG).show();

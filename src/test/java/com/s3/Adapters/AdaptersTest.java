@@ -90,5 +90,7 @@ public class AdaptersTest {
 
 		assertEquals("15 Mar 2020", adapter.date("2020-03-15T10:00:00"));
 		assertEquals("", adapter.date("not a date"));
+		assertEquals("", adapter.date(null));
+		assertEquals("", adapter.date("2020"));
 	}
 }
