@@ -47,21 +47,21 @@ public class LiveAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = new ViewHolder();
 		final HashMap<String, String> temp = this.data.get(position);
 		// A row is inflated only when no recycled view is passed. A recycled view returns the
 		// holder stored in its tag, so every shown field must be set again on each call.
-		if(arg1 == null){
-			arg1 = inflater.inflate(R.layout.live_item, parent, false);
-			holder.title = (TextView) arg1.findViewById(R.id.tv_title);
-			holder.desc = (TextView) arg1.findViewById(R.id.tv_desc);
-			holder.team1 = (SmartImageView) arg1.findViewById(R.id.team1_image);
-			holder.team2 = (SmartImageView) arg1.findViewById(R.id.team2_image);
-			holder.vs = (ImageView) arg1.findViewById(R.id.team_vs);
-			arg1.setTag(holder);
+		if(convertView == null){
+			convertView = inflater.inflate(R.layout.live_item, parent, false);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
+			holder.desc = (TextView) convertView.findViewById(R.id.tv_desc);
+			holder.team1 = (SmartImageView) convertView.findViewById(R.id.team1_image);
+			holder.team2 = (SmartImageView) convertView.findViewById(R.id.team2_image);
+			holder.vs = (ImageView) convertView.findViewById(R.id.team_vs);
+			convertView.setTag(holder);
 		}else{
-			holder = (ViewHolder) arg1.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		
 		// The launcher drawable is the fallback shown when a team image cannot be loaded.
@@ -70,7 +70,7 @@ public class LiveAdapter extends BaseAdapter {
 		holder.title.setText(temp.get("Title"));
 		holder.desc.setText(temp.get("Desc"));
 		
-		return arg1;
+		return convertView;
 	}
 	
 	public class ViewHolder {

@@ -53,22 +53,22 @@ public class LiveChannelsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = new ViewHolder();
 		final HashMap<String, String> temp = this.data.get(position);
 		// A row is inflated only without a recycled view. Otherwise the holder kept in the view's
 		// tag is reused, and both fields are rebound below.
-		if(arg1 == null){
-			arg1 = inflater.inflate(R.layout.livechannels_list_item, parent, false);
-			holder.livechannels_frame_img = (SmartImageView) arg1.findViewById(R.id.livechannels_frame_img);
-			holder.livechannels_channels = (TextView) arg1.findViewById(R.id.livechannels_channels);
-			arg1.setTag(holder);
+		if(convertView == null){
+			convertView = inflater.inflate(R.layout.livechannels_list_item, parent, false);
+			holder.livechannels_frame_img = (SmartImageView) convertView.findViewById(R.id.livechannels_frame_img);
+			holder.livechannels_channels = (TextView) convertView.findViewById(R.id.livechannels_channels);
+			convertView.setTag(holder);
 		}else{
-			holder = (ViewHolder) arg1.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.livechannels_frame_img.setImageUrl(temp.get("icon_live"), io.vov.vitamio.R.drawable.ic_launcher);
 		holder.livechannels_channels.setText(temp.get("name"));
-		return arg1;
+		return convertView;
 	}
 	
 	public class ViewHolder {

@@ -43,20 +43,20 @@ public class LiveScoreAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View arg1, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = new ViewHolder();
 		final HashMap<String, String> temp = this.data.get(position);
 		// A recycled view carries its holder in its tag, so the text is rebound on every call.
-		if(arg1 == null){
-			arg1 = inflater.inflate(R.layout.livescore_item, parent, false);
-			holder.score_teams_text = (TextView) arg1.findViewById(R.id.score_teams_text);
-			arg1.setTag(holder);
+		if(convertView == null){
+			convertView = inflater.inflate(R.layout.livescore_item, parent, false);
+			holder.score_teams_text = (TextView) convertView.findViewById(R.id.score_teams_text);
+			convertView.setTag(holder);
 		}else{
-			holder = (ViewHolder) arg1.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.score_teams_text.setText(temp.get("title"));
 		
-		return arg1;
+		return convertView;
 	}
 	
 	public class ViewHolder {
