@@ -167,10 +167,10 @@ public class GenericAsyncTask extends AsyncTask<String, Void, JSONObject> {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.loader);
 		dialog.setCancelable(false);
-		Animation an1 = AnimationUtils.loadAnimation((Context)mActivity, R.anim.clockwise_rotation);
-		an1.setRepeatCount(Animation.INFINITE);
-		ImageView m = (ImageView) (dialog.findViewById(R.id.loader));
-		m.startAnimation(an1);
+		Animation rotation = AnimationUtils.loadAnimation((Context)mActivity, R.anim.clockwise_rotation);
+		rotation.setRepeatCount(Animation.INFINITE);
+		ImageView loader = (ImageView) (dialog.findViewById(R.id.loader));
+		loader.startAnimation(rotation);
 		dialog.show();
 	}
 }
