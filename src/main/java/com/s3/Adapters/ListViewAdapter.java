@@ -99,9 +99,9 @@ public class ListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView mPartstxt;
         public ViewHolder(View v) {
             super(v);
-            mNatokimg = (NetworkImageView) v.findViewById(R.id.natok_img);
-            mTitletxt = (TextView) v.findViewById(R.id.natoktitle_txt);
-            mBytxt = (TextView) v.findViewById(R.id.natokby_txt);
+            mNatokimg = v.findViewById(R.id.natok_img);
+            mTitletxt = v.findViewById(R.id.natoktitle_txt);
+            mBytxt = v.findViewById(R.id.natokby_txt);
         }
     }
 
@@ -111,9 +111,9 @@ public class ListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView mBytxt;
         public ViewHolder1(View v) {
             super(v);
-            mNatokimg = (NetworkImageView) v.findViewById(R.id.natok_img);
-            mTitletxt = (TextView) v.findViewById(R.id.natoktitle_txt);
-            mBytxt = (TextView) v.findViewById(R.id.natokby_txt);
+            mNatokimg = v.findViewById(R.id.natok_img);
+            mTitletxt = v.findViewById(R.id.natoktitle_txt);
+            mBytxt = v.findViewById(R.id.natokby_txt);
         }
     }
 

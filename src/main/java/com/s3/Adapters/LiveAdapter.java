@@ -54,11 +54,11 @@ public class LiveAdapter extends BaseAdapter {
 		// holder stored in its tag, so every shown field must be set again on each call.
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.live_item, parent, false);
-			holder.title = (TextView) convertView.findViewById(R.id.tv_title);
-			holder.desc = (TextView) convertView.findViewById(R.id.tv_desc);
-			holder.team1 = (SmartImageView) convertView.findViewById(R.id.team1_image);
-			holder.team2 = (SmartImageView) convertView.findViewById(R.id.team2_image);
-			holder.vs = (ImageView) convertView.findViewById(R.id.team_vs);
+			holder.title = convertView.findViewById(R.id.tv_title);
+			holder.desc = convertView.findViewById(R.id.tv_desc);
+			holder.team1 = convertView.findViewById(R.id.team1_image);
+			holder.team2 = convertView.findViewById(R.id.team2_image);
+			holder.vs = convertView.findViewById(R.id.team_vs);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

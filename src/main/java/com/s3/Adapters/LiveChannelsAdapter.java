@@ -60,8 +60,8 @@ public class LiveChannelsAdapter extends BaseAdapter {
 		// tag is reused, and both fields are rebound below.
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.livechannels_list_item, parent, false);
-			holder.livechannels_frame_img = (SmartImageView) convertView.findViewById(R.id.livechannels_frame_img);
-			holder.livechannels_channels = (TextView) convertView.findViewById(R.id.livechannels_channels);
+			holder.livechannels_frame_img = convertView.findViewById(R.id.livechannels_frame_img);
+			holder.livechannels_channels = convertView.findViewById(R.id.livechannels_channels);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

@@ -49,7 +49,7 @@ public class LiveScoreAdapter extends BaseAdapter {
 		// A recycled view carries its holder in its tag, so the text is rebound on every call.
 		if(convertView == null){
 			convertView = inflater.inflate(R.layout.livescore_item, parent, false);
-			holder.score_teams_text = (TextView) convertView.findViewById(R.id.score_teams_text);
+			holder.score_teams_text = convertView.findViewById(R.id.score_teams_text);
 			convertView.setTag(holder);
 		}else{
 			holder = (ViewHolder) convertView.getTag();

@@ -146,10 +146,8 @@ public class GenericAsyncTask extends AsyncTask<String, Void, JSONObject> {
 				JSONObject row = familys.getJSONObject(i);
 				Iterator<String> iter = row.keys();
 				while (iter.hasNext()) {
-					String key = (String) iter.next();
-					String value = row.getString(key);
-
-					map.put(key, value);
+					String key = iter.next();
+					map.put(key, row.getString(key));
 				}
 				mData.add(map);
 			}
@@ -169,7 +167,7 @@ public class GenericAsyncTask extends AsyncTask<String, Void, JSONObject> {
 		dialog.setCancelable(false);
 		Animation rotation = AnimationUtils.loadAnimation((Context)mActivity, R.anim.clockwise_rotation);
 		rotation.setRepeatCount(Animation.INFINITE);
-		ImageView loader = (ImageView) (dialog.findViewById(R.id.loader));
+		ImageView loader = dialog.findViewById(R.id.loader);
 		loader.startAnimation(rotation);
 		dialog.show();
 	}

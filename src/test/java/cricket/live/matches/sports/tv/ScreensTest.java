@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,12 +47,12 @@ public class ScreensTest {
 	public void highlightsShowTheFeedsRows() throws Exception {
 		High_Lights screen = Robolectric.buildActivity(High_Lights.class).setup().get();
 		RecyclerView list = screen.list;
-		waitFor(() -> list.getChildCount() == 2 && showsServedImage((ImageView) list.getChildAt(0).findViewById(R.id.natok_img)));
+		waitFor(() -> list.getChildCount() == 2 && showsServedImage(list.getChildAt(0).findViewById(R.id.natok_img)));
 
-		ViewGroup row = (ViewGroup) list.getChildAt(0);
+		View row = list.getChildAt(0);
 		assertEquals("Final highlights", ((TextView) row.findViewById(R.id.natoktitle_txt)).getText().toString());
 		assertEquals("Publish Date: 15 Mar 2020", ((TextView) row.findViewById(R.id.natokby_txt)).getText().toString());
-		assertTrue(showsServedImage((ImageView) row.findViewById(R.id.natok_img)));
+		assertTrue(showsServedImage(row.findViewById(R.id.natok_img)));
 		assertEquals("Semi-final highlights", ((TextView) list.getChildAt(1).findViewById(R.id.natoktitle_txt)).getText().toString());
 	}
 
@@ -61,11 +61,11 @@ public class ScreensTest {
 		ActivityController<LiveChannelsActivity> screen = Robolectric.buildActivity(LiveChannelsActivity.class).create();
 		assertTrue(LiveChannelsActivity.dialog_live_chaneel.isShowing());
 		ListView list = screen.visible().get().list;
-		waitFor(() -> list.getChildCount() == 2 && showsServedImage((ImageView) list.getChildAt(0).findViewById(R.id.livechannels_frame_img)));
+		waitFor(() -> list.getChildCount() == 2 && showsServedImage(list.getChildAt(0).findViewById(R.id.livechannels_frame_img)));
 
 		assertFalse(LiveChannelsActivity.dialog_live_chaneel.isShowing());
 		assertEquals("Sports One", ((TextView) list.getChildAt(0).findViewById(R.id.livechannels_channels)).getText().toString());
 		assertEquals("Sports Two", ((TextView) list.getChildAt(1).findViewById(R.id.livechannels_channels)).getText().toString());
-		assertTrue(showsServedImage((ImageView) list.getChildAt(0).findViewById(R.id.livechannels_frame_img)));
+		assertTrue(showsServedImage(list.getChildAt(0).findViewById(R.id.livechannels_frame_img)));
 	}
 }
