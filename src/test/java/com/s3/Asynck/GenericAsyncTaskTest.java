@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.android.volley.Request;
 import com.sun.net.httpserver.HttpServer;
 
 import cricket.live.matches.sports.tv.Start;
@@ -54,7 +55,7 @@ public class GenericAsyncTaskTest {
 
 	/** Runs the task on a feed of the stand-in: the loader spins while it loads and is gone after. */
 	void load(GenericAsyncTask task, String feed) throws Exception {
-		task.execute("http://localhost:8321/" + feed, "0");
+		task.execute("http://localhost:8321/" + feed, String.valueOf(Request.Method.GET));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		task.get(10, SECONDS);
 		shadowOf(getMainLooper()).idle();

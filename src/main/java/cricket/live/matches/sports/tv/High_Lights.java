@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.s3.Adapters.ListViewAdapter;
 import com.s3.Asynck.GenericAsyncTask;
 import com.s3.Asynck.ServiceData;
@@ -27,7 +28,7 @@ public class High_Lights extends Activity implements ServiceData {
 		list = new RecyclerView(this);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		setContentView(list);
-		new GenericAsyncTask(this, this, 0, "", rows).execute(getString(R.string.highlights_url), "0");
+		new GenericAsyncTask(this, this, 0, "", rows).execute(getString(R.string.highlights_url), String.valueOf(Request.Method.GET));
 	}
 
 	public void OnComplete(boolean is_next) {

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.s3.Adapters.LiveChannelsAdapter;
 import com.s3.Asynck.GenericAsyncTask;
 import com.s3.Asynck.ServiceData;
@@ -28,7 +29,7 @@ public class LiveChannelsActivity extends Activity implements ServiceData {
 		list = new ListView(this);
 		setContentView(list);
 		dialog_live_chaneel = ProgressDialog.show(this, "", "Loading...");
-		new GenericAsyncTask(this, rows).execute(getString(R.string.channels_url), "0");
+		new GenericAsyncTask(this, rows).execute(getString(R.string.channels_url), String.valueOf(Request.Method.GET));
 	}
 
 	public void OnComplete(boolean is_next) {
